@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's class of this name (a type only).
+package net.minecraft.world.level;
+
+public abstract class Level {
+}
