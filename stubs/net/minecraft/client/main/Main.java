@@ -51,7 +51,8 @@ public class Main {
 
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
-            String command = line.strip().startsWith("/") ? line.strip().substring(1) : line.strip();
+            String command = line.strip();
+            if (command.startsWith("/")) command = command.substring(1);
             if (command.isEmpty()) continue;
             try {
                 dispatcher.execute(command, new CommandSourceStack());
