@@ -38,12 +38,12 @@ public class Main {
         Item sword = BuiltInRegistries.f_257033_.register(new ResourceLocation("examplemod", "ruby_sword"), new Item());
         Block stone = BuiltInRegistries.f_256975_.register(new ResourceLocation("minecraft", "stone"), new Block());
         Minecraft mc = Minecraft.m_91087_();
-        mc.f_91074_ = new LocalPlayer("Steve", 19.5F, 12.7, 64.0, -0.7, new ItemStack(sword));
+        mc.f_91074_ = new LocalPlayer("Steve", 19.5F, 20.0F, 12.7, 64.0, -0.7, new ItemStack(sword));
         mc.f_91073_ = new ClientLevel(new ResourceKey<>(new ResourceLocation("minecraft", "overworld")),
                 50000L, false, Difficulty.NORMAL);
         BlockPos pos = new BlockPos(13, 63, -1);
         mc.f_91073_.blocks.put(pos, new BlockState(stone));
-        mc.f_91077_ = new BlockHitResult(pos);
+        mc.f_91077_ = new BlockHitResult(BlockHitResult.Type.BLOCK, pos);
 
         loadMod(dorraviaAI.class);
         CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();

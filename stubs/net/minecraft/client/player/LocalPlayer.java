@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class of this name: a named player with health, position and a held item.
+// Stand-in for Minecraft's class of this name: a named player with health, max health, position and a held item.
 package net.minecraft.client.player;
 
 import net.minecraft.network.chat.Component;
@@ -6,13 +6,14 @@ import net.minecraft.world.item.ItemStack;
 
 public class LocalPlayer {
     private final String name;
-    private final float health;
+    private final float health, maxHealth;
     private final double x, y, z;
     private final ItemStack mainHand;
 
-    public LocalPlayer(String name, float health, double x, double y, double z, ItemStack mainHand) {
+    public LocalPlayer(String name, float health, float maxHealth, double x, double y, double z, ItemStack mainHand) {
         this.name = name;
         this.health = health;
+        this.maxHealth = maxHealth;
         this.x = x;
         this.y = y;
         this.z = z;
@@ -25,6 +26,10 @@ public class LocalPlayer {
 
     public float m_21223_() {
         return health;
+    }
+
+    public float m_21233_() {
+        return maxHealth;
     }
 
     public double m_20185_() {

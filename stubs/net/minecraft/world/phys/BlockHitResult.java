@@ -1,13 +1,20 @@
-// Stand-in for Minecraft's class of this name: a looked-at block.
+// Stand-in for Minecraft's class of this name: a looked-at block, or a miss at the end of reach.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 
 public class BlockHitResult extends HitResult {
+    private final Type type;
     private final BlockPos pos;
 
-    public BlockHitResult(BlockPos pos) {
+    public BlockHitResult(Type type, BlockPos pos) {
+        this.type = type;
         this.pos = pos;
+    }
+
+    @Override
+    public Type m_6662_() {
+        return type;
     }
 
     public BlockPos m_82425_() {

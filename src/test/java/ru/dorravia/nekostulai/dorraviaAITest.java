@@ -62,7 +62,7 @@ class dorraviaAITest {
 
     private static void world(String player, ItemStack held, String namespace, String path, long dayTime,
                               boolean hardcore, Difficulty difficulty) {
-        mc.f_91074_ = new LocalPlayer(player, 19.5F, 12.7, 64.0, -0.7, held);
+        mc.f_91074_ = new LocalPlayer(player, 19.5F, 20.0F, 12.7, 64.0, -0.7, held);
         mc.f_91073_ = new ClientLevel(new ResourceKey<>(new ResourceLocation(namespace, path)), dayTime, hardcore, difficulty);
         mc.f_91077_ = null;
     }
@@ -130,8 +130,8 @@ class dorraviaAITest {
         world("Holder");
         BlockPos pos = new BlockPos(1, 2, 3);
         mc.f_91073_.blocks.put(pos, stone);
-        mc.f_91077_ = new BlockHitResult(pos);
-        assertEquals("[action bar] Предмет: из мода examplemod\n[action bar] Блок: ванильный", run("ai item"));
+        mc.f_91077_ = new BlockHitResult(BlockHitResult.Type.BLOCK, pos);
+        assertEquals("[action bar] Предмет: из мода examplemod\n[chat] Блок: ванильный", run("ai item"));
 
         world("Empty", new ItemStack(null), "minecraft", "overworld", 0L, false, Difficulty.EASY);
         assertEquals("[action bar] У тебя нет ничего в руке, гений", run("ai item"));

@@ -12,6 +12,7 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 
 import ru.dorravia.nekostulai.dorraviaAIConfig;
 
@@ -143,7 +144,7 @@ public class AIInfoHelper {
         // The int casts truncate toward zero, so 19.5 health shows as 19 and a coordinate of -0.7
         // shows as 0, the same as 0.7. The "§" codes set the colour of the text that follows them.
         String info = "§6Ник: §f" + mc.f_91074_.m_7755_().getString() +
-                " §8| §c❤ §f" + (int) mc.f_91074_.m_21223_() + "/20" +
+                " §8| §c❤ §f" + (int) mc.f_91074_.m_21223_() + "/" + (int) mc.f_91074_.m_21233_() +
                 " §8| §e📍 §f" + (int) mc.f_91074_.m_20185_() + " " +
                 (int) mc.f_91074_.m_20186_() + " " +
                 (int) mc.f_91074_.m_20189_() +
@@ -173,7 +174,7 @@ public class AIInfoHelper {
         }
 
         // Блок
-        if (mc.f_91077_ instanceof BlockHitResult blockHit) {
+        if (mc.f_91077_ instanceof BlockHitResult blockHit && blockHit.m_6662_() == HitResult.Type.BLOCK) {
             BlockState blockState = mc.f_91073_.m_8055_(blockHit.m_82425_());
             ResourceLocation blockId = BuiltInRegistries.f_256975_.m_7981_(blockState.m_60734_());
 
@@ -181,7 +182,8 @@ public class AIInfoHelper {
                     ? "Блок: ванильный"
                     : "Блок: из мода " + blockId.m_135827_();
 
-            mc.f_91074_.m_5661_(Component.m_237113_(blockInfo), true);
+            // В чат, а не в строку над хотбаром: там уже сообщение о предмете
+            mc.f_91074_.m_5661_(Component.m_237113_(blockInfo), false);
         }
     }
 

@@ -27,7 +27,7 @@ public class dorraviaClient {
         String msg = normalize(message);
 
         // Приветствия (с учётом игрока)
-        if (containsAny(msg, "привет", "хай", "здарова", "hello", "hi")) {
+        if (containsAny(msg, "привет", "хай", "здарова", "hello", "hi ")) {
             // Set.add is true only the first time a name is seen, which splits first and repeat
             // greetings. The set is never cleared here, so a player stays greeted for the life of
             // the process. A ConcurrentHashMap key set rejects null, so playerName must not be
@@ -164,7 +164,7 @@ public class dorraviaClient {
                     "а ты попробуй перезапустить реальность."
             );
         }
-        if (containsAny(msg, "код", "java", "программ", "иде", "gradle")) {
+        if (containsAny(msg, "код", "java", "программ", "иде ", "gradle")) {
             return randomOf(
                     "джава — боль, но родная.",
                     "gradle опять что-то качает, да?",
@@ -288,8 +288,6 @@ public class dorraviaClient {
             );
         }
 
-        // Substring match: "ключ" also matches inside words like "включи". The "включи интернет"
-        // and "включи ии" phrases are answered earlier, so they don't land here.
         if (containsAny(msg,
                 "api",
                 "api ключ",
@@ -516,11 +514,11 @@ public class dorraviaClient {
                 "нужно", "можно", "пожалуйста", "пж"
         };
 
-        // String.replace removes each entry wherever it appears, including inside longer words,
-        // not only as a whole word. Since "как" is removed first, "как сделать" is already split
-        // apart when its own entry comes up, and "сделать" is then removed by its entry.
+        // Each entry is removed only as whole words, so "кактус" keeps its "как". Since "как" is
+        // removed first, "как сделать" is already split apart when its own entry comes up, and
+        // "сделать" is then removed by its entry.
         for (String v : verbs) {
-            s = s.replace(v, " ");
+            s = s.replaceAll("(?<!\\S)" + v + "(?!\\S)", " ");
         }
 
         // Collapses the gaps left by the replacements. For example "  верстак  " becomes
@@ -547,11 +545,11 @@ public class dorraviaClient {
     }
 
     /**
-     * Plain substring test in argument order, with no word boundaries. Short keys like "hi", "мод"
-     * or "лаг" also fire inside longer words such as "this", "модель" or "лаги".
+     * Tests the keys in argument order. A key matches only where a word starts, so "лаг" fires in
+     * "лаги" but not in "благодарю"; a key that ends in a space, like "hi ", must be a whole word.
      */
     private static boolean containsAny(String text, String... keys) {
-        for (String key : keys) if (text.contains(key)) return true;
+        for (String key : keys) if ((" " + text + " ").contains(" " + key)) return true;
         return false;
     }
 
