@@ -549,7 +549,8 @@ public class dorraviaClient {
      * "лаги" but not in "благодарю"; a key that ends in a space, like "hi ", must be a whole word.
      */
     private static boolean containsAny(String text, String... keys) {
-        for (String key : keys) if ((" " + text + " ").contains(" " + key)) return true;
+        String padded = " " + text + " ";
+        for (String key : keys) if (padded.contains(" " + key)) return true;
         return false;
     }
 
